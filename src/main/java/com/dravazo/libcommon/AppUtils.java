@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.util.Log;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * description: 应用程序相关的工具
@@ -47,7 +47,7 @@ public class AppUtils {
                   .getSystemService(Context.ACTIVITY_SERVICE);  
         // Only the first 30 running services are checked, and the match is on the exact fully
         // qualified class name.
-        ArrayList<RunningServiceInfo> runningService = (ArrayList<RunningServiceInfo>) myManager  
+        List<RunningServiceInfo> runningService = myManager  
                   .getRunningServices(30);  
         for (int i = 0; i < runningService.size(); i++) {  
              if (runningService.get(i).service.getClassName().toString()  
