@@ -129,8 +129,11 @@ public class PlayStateAgency extends PlayStateInterface$Stub {
     }
 
     @Override
-    public synchronized void updateState(String id, String state) {
-        states.computeIfAbsent(id, k -> new ArrayList<>()).add(state);
+    public void updateState(String id, String state) {
+        // The map's own lock, which its readers take too, also guards the list inside.
+        synchronized (states) {
+            states.computeIfAbsent(id, k -> new ArrayList<>()).add(state);
+        }
     }
 
     @Override
