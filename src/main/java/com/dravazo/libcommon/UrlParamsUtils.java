@@ -32,6 +32,9 @@ public class UrlParamsUtils {
 		// Example: "a=&startTime=0&timeLength=5" becomes "a=null&startTime=0&timeLength=5" here,
 		// and then "a=null&timeLength=5" below.
 		String replace = originParam.replace("=&", "=null&");
+		if (replace.endsWith("=")) {
+			replace = replace + "null";
+		}
 
 		// Runs after the null fill and also strips spaces inside values.
 		replace = replace.replace(" ", "");
@@ -40,9 +43,14 @@ public class UrlParamsUtils {
 		// 2.处理 值为0的时间字段
 		if (replace.contains(TableConstant.ActionContent.TIME_LENGTH)) {
 			/* 剔除值为0的 startTime, endTime, timeLength */
+			// A closing "&" lets the last field match too; it is taken off again below.
+			replace = replace + "&";
 			replace = replace.replace(TableConstant.ActionContent.START_TIME + "=0&", "");
 			replace = replace.replace(TableConstant.ActionContent.END_TIME + "=0&", "");
 			replace = replace.replace(TableConstant.ActionContent.TIME_LENGTH + "=0&", "");
+			if (replace.endsWith("&")) {
+				replace = replace.substring(0, replace.length() - 1);
+			}
 		}
 
 		Log.d(TAG, "filterUrlParamsString: replace= " + replace);
