@@ -99,7 +99,8 @@ public class HSApi {
     }
 
     private void reportState(String state) {
-        if (mLocked) {
+        // States are also dropped while the service is not bound.
+        if (mLocked || null == mService) {
             Logger.logD("_LOCKED_");
             return;
         }
@@ -149,8 +150,8 @@ public class HSApi {
 
     /**
      * Binds on first use, then polls every 20 ms until the connection callback sets mService. It
-     * is synchronized so concurrent tasks bind only once. If bindService throws, it logs and
-     * returns with mService still null.
+     * is synchronized so concurrent tasks bind only once. If bindService returns false, it returns
+     * at once; if it throws, it logs and returns. Either way mService stays null.
      */
     final synchronized void ensureServiceBound() {
         if (null != this.mService) {
@@ -166,7 +167,9 @@ public class HSApi {
                 // The explicit package restricts the bind to the agency service in that package.
                 intent.setPackage("com.dravazo.sep");
                 intent.putExtras(bundle);
-                this.mContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+                if (!this.mContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE)) {
+                    return;
+                }
             }
             while (null == this.mService) {
                 try {

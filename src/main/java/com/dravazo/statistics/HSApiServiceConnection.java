@@ -20,7 +20,8 @@ class HSApiServiceConnection  implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        // While this is null, heartbeats are skipped and the next report task binds again.
+        // While this is null, heartbeats and player states are skipped and the next report task
+        // binds again.
         mOwner.mService = null;
         Logger.logD("_SYS_SERVICE_DISCONN_");
 

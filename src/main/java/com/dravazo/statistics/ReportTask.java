@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 /**
  * Runs on the thread manager. It binds the service first, then sends one report according to its
- * type.
+ * type; the report is dropped if the service can't be bound.
  */
 class ReportTask implements Runnable {
 
@@ -33,6 +33,9 @@ class ReportTask implements Runnable {
     @Override
     public void run() {
         mOwner.ensureServiceBound();
+        if (null == mOwner.mService) {
+            return;
+        }
 
         String json = ConvertUtils.convertMapToString(mParams, mOwner.mContext);
         try {

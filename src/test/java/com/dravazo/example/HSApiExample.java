@@ -25,9 +25,13 @@ public class HSApiExample {
         return msg;
     }
 
-    /** The host's part: lets the binding and the queued report reach the service. */
+    /**
+     * The host's part: lets the binding and the queued report reach the service, and its answer
+     * come back to HSApi.
+     */
     private static void awaitInserts(PlayStateAgency agency, int count) throws InterruptedException {
         PlayStateAgency.idleUntil(() -> agency.answers.size() >= count, 10_000);
+        Thread.sleep(100);
     }
 
     @Test

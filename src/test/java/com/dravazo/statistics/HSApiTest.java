@@ -41,6 +41,13 @@ public class HSApiTest {
         return agency.answers.get(position);
     }
 
+    /** Waits for the video or live insert at that position to open its session, and returns its id. */
+    private String awaitSession(int position) throws InterruptedException {
+        String id = awaitAnswer(position);
+        PlayStateAgency.idleUntil(() -> id.equals(api.mSessionId), 10_000);
+        return id;
+    }
+
     @Test
     public void reportsReachTheServiceWithKeyJsonAndStreamMode() throws Exception {
         int n = agency.records.size();
@@ -84,7 +91,7 @@ public class HSApiTest {
         assertEquals(before, agency.states.toString());
 
         api.addVideoListener("v-2", msg("title", "news"));
-        String video = awaitAnswer(n + 2);
+        String video = awaitSession(n + 2);
         api.play();
         api.pause();
         api.startStuck();
@@ -92,7 +99,7 @@ public class HSApiTest {
         api.stop();
         api.play();
         api.addLiveVideoListener("c-2", msg("token", "t"), 1);
-        String live = awaitAnswer(n + 3);
+        String live = awaitSession(n + 3);
         api.pause();
 
         assertEquals(List.of("1", "2", "4", "5", "3"), agency.states.get(video));
