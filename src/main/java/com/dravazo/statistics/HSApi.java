@@ -24,13 +24,13 @@ public class HSApi {
     Context mContext = null;
 
     private static HSApi sInstance = null;
-    String mSessionId  = null;
-    String mLastAppId = null;
+    volatile String mSessionId  = null;
+    volatile String mLastAppId = null;
     /**
      * Starts locked. State reports are dropped until a video or live insert returns a usable id.
      */
-    private boolean mLocked = true;
-    PlayStateInterface mService = null;
+    private volatile boolean mLocked = true;
+    volatile PlayStateInterface mService = null;
     private Timer mTimer = null;
     private ServiceConnection mConnection = new HSApiServiceConnection(this);
 
@@ -117,6 +117,7 @@ public class HSApi {
     }
 
     public void destroy() {
+        mTimer.cancel();
         this.mContext.unbindService(mConnection);
     }
 
