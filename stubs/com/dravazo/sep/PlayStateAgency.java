@@ -17,7 +17,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.dravazo.libcommon.SimpleTableConstant.ServiceAction;
-import com.dravazo.sep.aidl.PlayStateInterface$Stub;
+import com.dravazo.sep.aidl.PlayStateInterface;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-public class PlayStateAgency extends PlayStateInterface$Stub {
+public class PlayStateAgency extends PlayStateInterface.Stub {
 
     /** One kept insert. Its number, as text, is the session id it answered. */
     public static final class Record {

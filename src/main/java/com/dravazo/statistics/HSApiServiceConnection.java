@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.dravazo.libcommon.Logger;
-import com.dravazo.sep.aidl.PlayStateInterface$Stub;
+import com.dravazo.sep.aidl.PlayStateInterface;
 
 /**
  * Publishes the binder into the owner's mService, which ensureServiceBound waits on.
@@ -29,7 +29,7 @@ class HSApiServiceConnection  implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        mOwner.mService = PlayStateInterface$Stub.asInterface(service);
+        mOwner.mService = PlayStateInterface.Stub.asInterface(service);
         Logger.logD("_SYS_SERVICE_INIT_SCS_");
     }
 

@@ -38,7 +38,7 @@ class PlayStateProxy implements PlayStateInterface {
             _data.writeString(key);
             _data.writeString(state);
             // Flag 0 makes the call synchronous, so the caller waits for the service to return.
-            mRemote.transact(PlayStateInterface$Stub.TRANSACTION_updateState, _data, _reply, 0);
+            mRemote.transact(PlayStateInterface.Stub.TRANSACTION_updateState, _data, _reply, 0);
             // Rethrows an exception raised in the service. This must run before any result is
             // read.
             _reply.readException();
@@ -55,7 +55,7 @@ class PlayStateProxy implements PlayStateInterface {
         try {
             _data.writeInterfaceToken("com.dravazo.sep.aidl.PlayStateInterface");
             _data.writeString(key);
-            mRemote.transact(PlayStateInterface$Stub.TRANSACTION_insertSimple, _data, _reply, 0);
+            mRemote.transact(PlayStateInterface.Stub.TRANSACTION_insertSimple, _data, _reply, 0);
             _reply.readException();
             // Read after readException, since the stub writes the exception header before the
             // string.
@@ -74,7 +74,7 @@ class PlayStateProxy implements PlayStateInterface {
             _data.writeInterfaceToken("com.dravazo.sep.aidl.PlayStateInterface");
             _data.writeString(key);
             _data.writeString(jsonMedia);
-            mRemote.transact(PlayStateInterface$Stub.TRANSACTION_insertApp, _data, _reply, 0);
+            mRemote.transact(PlayStateInterface.Stub.TRANSACTION_insertApp, _data, _reply, 0);
             _reply.readException();
             String _result = _reply.readString();
             return _result;
@@ -91,7 +91,7 @@ class PlayStateProxy implements PlayStateInterface {
             _data.writeInterfaceToken("com.dravazo.sep.aidl.PlayStateInterface");
             _data.writeString(key);
             _data.writeString(jsonMedia);
-            mRemote.transact(PlayStateInterface$Stub.TRANSACTION_insertVideo, _data, _reply, 0);
+            mRemote.transact(PlayStateInterface.Stub.TRANSACTION_insertVideo, _data, _reply, 0);
             _reply.readException();
             String _result = _reply.readString();
             return _result;
@@ -110,7 +110,7 @@ class PlayStateProxy implements PlayStateInterface {
             _data.writeString(jsonMedia);
             // pathType travels as the third field, and the stub reads it as streamMode.
             _data.writeInt(pathType);
-            mRemote.transact(PlayStateInterface$Stub.TRANSACTION_insertLiveVideo, _data, _reply, 0);
+            mRemote.transact(PlayStateInterface.Stub.TRANSACTION_insertLiveVideo, _data, _reply, 0);
             _reply.readException();
             String _result = _reply.readString();
             return _result;
@@ -126,7 +126,7 @@ class PlayStateProxy implements PlayStateInterface {
         try {
             _data.writeInterfaceToken("com.dravazo.sep.aidl.PlayStateInterface");
             _data.writeString(msg);
-            mRemote.transact(PlayStateInterface$Stub.TRANSACTION_track, _data, _reply, 0);
+            mRemote.transact(PlayStateInterface.Stub.TRANSACTION_track, _data, _reply, 0);
             _reply.readException();
         } finally {
             _reply.recycle();
@@ -142,7 +142,7 @@ class PlayStateProxy implements PlayStateInterface {
             // Sends the current session id and last app id. Either one may be null.
             _data.writeString(mSessionId);
             _data.writeString(mLastAppId);
-            mRemote.transact(PlayStateInterface$Stub.TRANSACTION_pingService, _data, _reply, 0);
+            mRemote.transact(PlayStateInterface.Stub.TRANSACTION_pingService, _data, _reply, 0);
             _reply.readException();
         } finally {
             _reply.recycle();
