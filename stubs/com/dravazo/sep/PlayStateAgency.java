@@ -124,8 +124,8 @@ public class PlayStateAgency extends PlayStateInterface.Stub {
     }
 
     @Override
-    public String insertLiveVideo(String channelId, String token, int streamMode) {
-        return insert("live", channelId, token, streamMode);
+    public String insertLiveVideo(String channelId, String jsonMedia, int streamMode) {
+        return insert("live", channelId, jsonMedia, streamMode);
     }
 
     @Override

@@ -22,7 +22,7 @@ public interface PlayStateInterface extends IInterface {
 
     String insertVideo(String id, String video) throws android.os.RemoteException;
 
-    String insertLiveVideo(String channelId, String token, int streamMode) throws android.os.RemoteException;
+    String insertLiveVideo(String channelId, String jsonMedia, int streamMode) throws android.os.RemoteException;
 
     void track(String msg) throws android.os.RemoteException;
 
@@ -103,57 +103,57 @@ public interface PlayStateInterface extends IInterface {
                 }
                 case TRANSACTION_insertSimple: {
                     data.enforceInterface(DESCRIPTOR);
-                    String arg1 = data.readString();
+                    String _arg0 = data.readString();
 
-                    String _arg0 = this.insertSimple(arg1);
+                    String _result = this.insertSimple(_arg0);
                     reply.writeNoException();
-                    reply.writeString(_arg0);
+                    reply.writeString(_result);
                     return true;
                 }
                 case TRANSACTION_insertApp: {
                     data.enforceInterface(DESCRIPTOR);
-                    String arg00 = data.readString();
-                    String arg1 = data.readString();
+                    String _arg0 = data.readString();
+                    String _arg1 = data.readString();
 
-                    String _arg0 = this.insertApp(arg00,arg1);
+                    String _result = this.insertApp(_arg0, _arg1);
                     reply.writeNoException();
-                    reply.writeString(_arg0);
+                    reply.writeString(_result);
                     return true;
                 }
                 case TRANSACTION_insertVideo: {
                     data.enforceInterface(DESCRIPTOR);
-                    String arg00 = data.readString();
-                    String arg1 = data.readString();
+                    String _arg0 = data.readString();
+                    String _arg1 = data.readString();
 
-                    String _arg0 = this.insertVideo(arg00,arg1);
+                    String _result = this.insertVideo(_arg0, _arg1);
                     reply.writeNoException();
-                    reply.writeString(_arg0);
+                    reply.writeString(_result);
                     return true;
                 }
                 case TRANSACTION_insertLiveVideo: {
                     data.enforceInterface(DESCRIPTOR);
-                    String arg00 = data.readString();
-                    String arg1 = data.readString();
+                    String _arg0 = data.readString();
+                    String _arg1 = data.readString();
                     // The int comes after the two strings, matching writeInt in the proxy.
-                    int arg2 = data.readInt();
+                    int _arg2 = data.readInt();
 
-                    String _arg0 = this.insertLiveVideo(arg00, arg1, arg2);
+                    String _result = this.insertLiveVideo(_arg0, _arg1, _arg2);
                     reply.writeNoException();
-                    reply.writeString(_arg0);
+                    reply.writeString(_result);
                     return true;
                 }
                 case TRANSACTION_track: {
                     data.enforceInterface(DESCRIPTOR);
-                    String arg1 = data.readString();
-                    this.track(arg1);
+                    String _arg0 = data.readString();
+                    this.track(_arg0);
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_pingService: {
                     data.enforceInterface(DESCRIPTOR);
-                    String arg00 = data.readString();
-                    String arg1 = data.readString();
-                    this.pingService(arg00,arg1);
+                    String _arg0 = data.readString();
+                    String _arg1 = data.readString();
+                    this.pingService(_arg0, _arg1);
                     reply.writeNoException();
                     return true;
                 }

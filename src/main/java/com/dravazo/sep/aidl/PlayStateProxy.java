@@ -101,15 +101,14 @@ class PlayStateProxy implements PlayStateInterface {
         }
     }
 
-    public String insertLiveVideo(String key, String jsonMedia, int pathType) throws android.os.RemoteException {
+    public String insertLiveVideo(String key, String jsonMedia, int streamMode) throws android.os.RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.dravazo.sep.aidl.PlayStateInterface");
             _data.writeString(key);
             _data.writeString(jsonMedia);
-            // pathType travels as the third field, and the stub reads it as streamMode.
-            _data.writeInt(pathType);
+            _data.writeInt(streamMode);
             mRemote.transact(PlayStateInterface.Stub.TRANSACTION_insertLiveVideo, _data, _reply, 0);
             _reply.readException();
             String _result = _reply.readString();
@@ -134,14 +133,14 @@ class PlayStateProxy implements PlayStateInterface {
         }
     }
 
-    public void pingService(String mSessionId, String mLastAppId) throws android.os.RemoteException {
+    public void pingService(String id, String app) throws android.os.RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.dravazo.sep.aidl.PlayStateInterface");
             // Sends the current session id and last app id. Either one may be null.
-            _data.writeString(mSessionId);
-            _data.writeString(mLastAppId);
+            _data.writeString(id);
+            _data.writeString(app);
             mRemote.transact(PlayStateInterface.Stub.TRANSACTION_pingService, _data, _reply, 0);
             _reply.readException();
         } finally {
