@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.dravazo.libcommon.Logger;
+import com.dravazo.libcommon.SimpleTableConstant.PlayerState;
+import com.dravazo.libcommon.SimpleTableConstant.ServiceAction;
 import com.dravazo.libcommon.ThreadManager;
 import com.dravazo.sep.aidl.PlayStateInterface;
 
@@ -67,35 +69,34 @@ public class HSApi {
         enqueueTask(msg, videoId, 0, ReportType.VIDEO);
     }
 
-    public void addLiveVideoListener(String channelId, HashMap<String, String> msg, int steamMode) {
+    public void addLiveVideoListener(String channelId, HashMap<String, String> msg, int streamMode) {
         Logger.logD("_ADD_LIVE_");
-        enqueueTask(msg, channelId, steamMode, ReportType.LIVE_VIDEO);
+        enqueueTask(msg, channelId, streamMode, ReportType.LIVE_VIDEO);
     }
 
     public void play() {
         Logger.logD("_PLAY_");
-        // State codes are 1 play, 2 pause, 3 stop, 4 stuck start and 5 stuck end.
-        reportState("1");
+        reportState(PlayerState.PLAY);
     }
 
     public void pause() {
         Logger.logD("_PAUSE_");
-        reportState("2");
+        reportState(PlayerState.PAUSE);
     }
 
     public void stop() {
         Logger.logD("_STOP_");
-        reportState("3");
+        reportState(PlayerState.STOP);
     }
 
     public void startStuck() {
         Logger.logD("_START_STUCK_");
-        reportState("4");
+        reportState(PlayerState.START_STUCK);
     }
 
     public void endStuck() {
         Logger.logD("_END_STUCK_");
-        reportState("5");
+        reportState(PlayerState.END_STUCK);
     }
 
     private void reportState(String state) {
@@ -107,7 +108,7 @@ public class HSApi {
         try {
             mService.updateState(mSessionId, state);
             // Stop ends the session. Further reports are dropped until a new id unlocks them.
-            if (state.equals("3")) {
+            if (state.equals(PlayerState.STOP)) {
                 lock();
                 mSessionId = null;
             }
@@ -131,7 +132,7 @@ public class HSApi {
 
     private void enqueueTask(HashMap<String, String> msg, String arg, int intArg, ReportType type) {
         ReportTask task = new ReportTask(this, msg, arg, intArg, type);
-        this.sThreadManager.add(task);
+        sThreadManager.add(task);
     }
 
     final void unlock(String id) {
@@ -164,9 +165,9 @@ public class HSApi {
             if (null == this.mService) {
                 Bundle bundle = new Bundle();
                 Intent intent = new Intent();
-                intent.setAction("com.dravazo.statistics.PLAY_STATE_AGENCY");
+                intent.setAction(ServiceAction.PLAY_STATE_AGENCY);
                 // The explicit package restricts the bind to the agency service in that package.
-                intent.setPackage("com.dravazo.sep");
+                intent.setPackage(ServiceAction.AGENCY_PACKAGE);
                 intent.putExtras(bundle);
                 if (!this.mContext.bindService(intent, mConnection, Context.BIND_AUTO_CREATE)) {
                     return;
