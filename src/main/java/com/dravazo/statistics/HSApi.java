@@ -130,8 +130,8 @@ public class HSApi {
         }
     }
 
-    private void enqueueTask(HashMap<String, String> msg, String arg, int intArg, ReportType type) {
-        ReportTask task = new ReportTask(this, msg, arg, intArg, type);
+    private void enqueueTask(HashMap<String, String> msg, String id, int streamMode, ReportType type) {
+        ReportTask task = new ReportTask(this, msg, id, streamMode, type);
         sThreadManager.add(task);
     }
 

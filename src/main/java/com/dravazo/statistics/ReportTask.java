@@ -13,20 +13,16 @@ import java.util.HashMap;
 class ReportTask implements Runnable {
 
     private HashMap<String, String> mParams;
-    private String mArg;
-    private int mIntArg;
+    private String mId;
+    private int mStreamMode;
     private ReportType mType;
     final HSApi mOwner;
 
-    public ReportTask(HSApi owner, HashMap msg, String arg, int intArg, ReportType type) {
+    public ReportTask(HSApi owner, HashMap<String, String> msg, String id, int streamMode, ReportType type) {
         mOwner = owner;
-        mParams = null;
-        mArg = null;
-        mIntArg = 0;
-        mType = null;
         mParams = msg;
-        mArg = arg;
-        mIntArg = intArg;
+        mId = id;
+        mStreamMode = streamMode;
         mType = type;
     }
 
@@ -48,18 +44,18 @@ class ReportTask implements Runnable {
                 case APP:
                     // App starts store the returned id directly without calling unlock, so the
                     // lock state does not change.
-                    mOwner.mSessionId = mOwner.mService.insertApp(mArg, json);
-                    mOwner.mLastAppId = mArg;
+                    mOwner.mSessionId = mOwner.mService.insertApp(mId, json);
+                    mOwner.mLastAppId = mId;
                     break;
                 case VIDEO:
                     // Video and live inserts unlock only when the returned id is non-null and not
                     // "-1".
-                    mOwner.unlock(mOwner.mService.insertVideo(mArg, json));
-                    mOwner.mLastAppId = mArg;
+                    mOwner.unlock(mOwner.mService.insertVideo(mId, json));
+                    mOwner.mLastAppId = mId;
                     break;
                 case LIVE_VIDEO:
-                    mOwner.unlock(mOwner.mService.insertLiveVideo(mArg, json, mIntArg));
-                    mOwner.mLastAppId = mArg;
+                    mOwner.unlock(mOwner.mService.insertLiveVideo(mId, json, mStreamMode));
+                    mOwner.mLastAppId = mId;
                     break;
                 default:
                     break;
