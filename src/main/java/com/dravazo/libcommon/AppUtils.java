@@ -42,7 +42,7 @@ public class AppUtils {
         return versions;
     }
     
-    public static boolean isServiceWorked(Context context, String ServiceName) {  
+    public static boolean isServiceWorked(Context context, String serviceName) {  
         ActivityManager myManager = (ActivityManager) context  
                   .getSystemService(Context.ACTIVITY_SERVICE);  
         // Only the first 30 running services are checked, and the match is on the exact fully
@@ -50,8 +50,8 @@ public class AppUtils {
         List<RunningServiceInfo> runningService = myManager  
                   .getRunningServices(30);  
         for (int i = 0; i < runningService.size(); i++) {  
-             if (runningService.get(i).service.getClassName().toString()  
-                       .equals(ServiceName)) {  
+             if (runningService.get(i).service.getClassName()  
+                       .equals(serviceName)) {  
                   return true;  
              }  
         }  

@@ -24,12 +24,12 @@ public class ConvertUtils {
 		
 		try {
 			json = new JSONObject();
-			Iterator iterator = map.entrySet().iterator();
+			Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
 			Map.Entry<String, String> entry;
 			// The map now holds at least the two version entries, so the first next() always has
 			// an entry.
 			do {
-				entry = (Map.Entry) iterator.next();
+				entry = iterator.next();
 				json.put(entry.getKey(), null == entry.getValue() ? "null" : entry.getValue());
 			} while (iterator.hasNext());
 		} catch (JSONException e) {
